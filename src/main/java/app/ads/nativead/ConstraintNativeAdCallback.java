@@ -1,0 +1,60 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdConfig;
+
+/**
+ * Banner callback that places the loaded ad into a layout inside a ConstraintLayout.
+ */
+public final class ConstraintNativeAdCallback extends b5.c_2 {
+
+    public final b5.h_2 adView;
+    public final View view;
+    public final FrameLayout layout;
+    public final Context context;
+    public final NativeAdSlotLoader preloader;
+
+    public ConstraintNativeAdCallback(ConstraintLayout view, FrameLayout layout,
+       b5.h_2 adView, Context context, NativeAdSlotLoader preloader) {
+        this.view = view;
+        this.layout = layout;
+        this.adView = adView;
+        this.context = context;
+        this.preloader = preloader;
+    }
+
+    @Override
+    public final void b(b5.l_2 adError) {
+        // Moves on to the next banner only when small native backfill is enabled.
+        if (AdConfig.Companion.getPrefs(context).smallNativeBackFill) {
+            NativeAdSlotLoader.loadNextBanner(preloader, context, layout, view);
+        }
+    }
+
+    @Override
+    public final void c() {
+        Context context = this.context;
+        f9.d_2.f(context, "context");
+    }
+
+    @Override
+    public final void d() {
+        // view may be null. When it is present, its width is set to wrap content, since -2 is
+        // WRAP_CONTENT, so it fits the banner.
+        if (view != null) {
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.width = -2;
+            view.setLayoutParams(layoutParams);
+        }
+        // Clears the layout before adding the ad so the slot holds exactly one view.
+        layout.removeAllViews();
+        layout.addView(adView);
+        AdConfig.Companion.updateSmallNativeNetwork(context, "google");
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.nativead;
+
+import android.content.Context;
+
+import ads.AdConfig;
+
+/**
+ * Handles callbacks for a fallback-ID Google native request.
+ */
+public final class GoogleNativeAdCallback extends b5.c_2 {
+
+    public final Context context;
+
+    public GoogleNativeAdCallback(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void b(b5.l_2 adError) {
+        NativeAdPreloader.loading = false;
+        NativeAdPreloader.loadedAd = null;
+
+        // here we can setup the fall back ad ID if the main ad ID fails.
+        NativeAdPreloader.loadNextNativeAd(context);
+    }
+
+    @Override
+    public final void c() {
+        // Once the ad is shown, the held ad is dropped and a new preload is started.
+        AdConfig.Companion.updateNativeNetwork(context, "google");
+        NativeAdPreloader.loadedAd = null;
+        NativeAdPreloader.loadNativeAd(context);
+    }
+}

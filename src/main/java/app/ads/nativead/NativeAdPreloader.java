@@ -1,0 +1,235 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
+
+import ads.AdConfig;
+import b5.t_2;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+
+import i5.d3_2;
+import i5.e3_2;
+import i5.g0_2;
+import i5.t3_2;
+import i5.v3_2;
+
+import j6.as;
+import j6.n10;
+import j6.ok;
+import j6.xu;
+
+/**
+ * Holds at most one preloaded Google native ad and one Meta native ad in static fields. The
+ * loading flags stop a second request from starting while one is in flight.
+ */
+public final class NativeAdPreloader {
+    public static p5.b_2 loadedAd;
+    public static NativeAd metaNativeAd;
+
+    public static int loadIndex;
+    public static boolean loading;
+    public static boolean metaLoading;
+
+    /**
+     * Starts a preload for the configured network. It does nothing when ads are disabled,
+     * preloading is off, or the screen list contains "none".
+     */
+    public static void loadNativeAd(Context context) {
+        f9.d_2.f(context, "context");
+
+        if (!AdConfig.Companion.isAdsEnabled(context)) {
+            return;
+        }
+
+        AdPrefs prefs = AdConfig.Companion.getPrefs(context);
+
+        if (prefs.nativePreload && !l9.h_2.q(prefs.nativeScreens, "none")) {
+
+            if (l9.f_2.o(AdConfig.nativeNetwork, "google")) {
+                loadGoogleNativeAd(context);
+            } else if (l9.f_2.o(AdConfig.nativeNetwork, "meta")) {
+                NativeAdBase metaAd = metaNativeAd;
+                // A Meta request starts only when no usable ad is held, meaning none is stored or
+                // the stored one was invalidated, and no Meta load is pending.
+                if ((metaAd == null || metaAd.isAdInvalidated()) && !metaLoading) {
+                    // Set before loadAd so that a second call arriving before the callback does
+                    // not start a duplicate request.
+                    metaLoading = true;
+
+                    NativeAd ad = new NativeAd(context, AdConfig.Companion.getPrefs(context).fbNative);
+
+                    NativeAdListener listener = new MetaNativeAdListener(context, ad);
+
+                    NativeAd.NativeLoadAdConfig config = ad.buildLoadAdConfig()
+                            .withAdListener(listener)
+                            .build();
+
+                    ad.loadAd(config);
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads from the first Google unit ID. It returns early while an ad is held or a request is
+     * pending, so repeated calls are cheap.
+     */
+    public static void loadGoogleNativeAd(Context context) {
+
+        if (loadedAd != null) return;
+        if (loading) return;
+
+        loading = true;
+
+        String[] idArray = AdConfig.Companion.getPrefs(context).nativeIds;
+
+        // Resets the fallback position so loadNextNativeAd walks the list from index 1. An empty
+        // nativeIds array would throw here.
+        loadIndex = 0;
+
+        String adUnitId = idArray[loadIndex];
+
+        t_2.a_2 optionsBuilder = new t_2.a_2();
+        // Applies the same option to every request built by this class.
+        optionsBuilder.a = false;
+        t_2 options = new t_2(optionsBuilder);
+
+        i5.n_2 adClient = i5.p.f.b;
+        as adapterCreator = new as();
+        g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+
+        GoogleNativeLoadListener loadListener = new GoogleNativeLoadListener();
+        // Each builder step is wrapped on its own, so one failing remote call only logs and the
+        // remaining steps still run.
+        try {
+            builder.O2(new xu(loadListener));
+        } catch (RemoteException e) {
+            n10.h("Failed to add google native ad listener", e);
+        }
+        try {
+            builder.b2(new ok(4, false, -1, false, 1, new t3_2(options), false, 0, 0, false));
+        } catch (RemoteException e) {
+            n10.h("Failed to specify native ad options", e);
+        }
+
+        b5.c_2 adListener = new b5.c_2() {
+
+            @Override
+            public final void b(b5.l_2 adError) {
+                // Clears the flag before moving to the fallback, because loadNextNativeAd returns
+                // immediately while loading is true.
+                loading = false;
+                loadedAd = null;
+
+                // here we can setup the fall back ad ID if the main ad ID fails.
+
+                if (AdConfig.Companion.getPrefs(context).nativeBackFill) {
+                    loadNextNativeAd(context);
+                }
+            }
+
+            @Override
+            public final void c() {
+                f9.d_2.f(context, "context");
+                // After the ad is shown, the network choice is updated and the held ad is dropped,
+                // so loadNativeAd preloads a replacement, possibly from the other network.
+                AdConfig.Companion.updateNativeNetwork(context, "google");
+                loadedAd = null;
+                loadNativeAd(context);
+            }
+        };
+
+        try {
+            builder.s4(new v3_2(adListener));
+        } catch (RemoteException e) {
+            n10.h("Failed to set AdListener.", e);
+        }
+
+        b5.d_2 loader;
+        try {
+            loader = new b5.d_2(context, builder.b());
+        } catch (RemoteException e) {
+            n10.e("Failed to build AdLoader.", e);
+            // If the builder cannot be built, a loader is still created so that the request call
+            // below does not fail.
+            e3_2 fallbackLoader = new e3_2();
+            loader = new b5.d_2(context, new d3_2(fallbackLoader));
+        }
+
+        b5.e_2.a_2 request = new b5.e_2.a_2();
+        loader.a(new b5.e_2(request));
+    }
+
+    /**
+     * Tries the next unit ID after a failure. Each failure advances loadIndex by one, so with
+     * three IDs, indexes 1 and 2 are tried and then the chain stops.
+     */
+    public static final void loadNextNativeAd(Context context) {
+
+        if (loadedAd != null) return;
+        if (loading) return;
+
+        loading = true;
+
+        String[] idArray = AdConfig.Companion.getPrefs(context).nativeIds;
+
+        String adUnitId;
+
+        loadIndex += 1;
+
+        // Past the end of the list, or on an empty ID, no request is made, but loading stays true.
+        if (loadIndex < idArray.length) {
+            adUnitId = idArray[loadIndex];
+
+            if (!l9.f_2.o(adUnitId, "")) {
+
+                t_2.a_2 optionsBuilder = new t_2.a_2();
+                optionsBuilder.a = false;
+                t_2 options = new t_2(optionsBuilder);
+
+                i5.n_2 adClient = i5.p.f.b;
+                as adapterCreator = new as();
+                g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+
+                GoogleNativePreloadListener loadListener = new GoogleNativePreloadListener();
+                try {
+                    builder.O2(new xu(loadListener));
+                } catch (RemoteException e) {
+                    n10.h("Failed to add google native ad listener", e);
+                }
+                try {
+                    builder.b2(new ok(4, false, -1, false, 1, new t3_2(options), false, 0, 0, false));
+                } catch (RemoteException e) {
+                    n10.h("Failed to specify native ad options", e);
+                }
+
+                // This callback calls back into this method on failure, which continues the walk
+                // through the ID list.
+                GoogleNativeAdCallback adListener = new GoogleNativeAdCallback(context);
+                try {
+                    builder.s4(new v3_2(adListener));
+                } catch (RemoteException e) {
+                    n10.h("Failed to set AdListener.", e);
+                }
+
+                b5.d_2 loader;
+                try {
+                    loader = new b5.d_2(context, builder.b());
+                } catch (RemoteException e) {
+                    n10.e("Failed to build AdLoader.", e);
+                    e3_2 fallbackLoader = new e3_2();
+                    loader = new b5.d_2(context, new d3_2(fallbackLoader));
+                }
+
+                b5.e_2.a_2 request = new b5.e_2.a_2();
+                loader.a(new b5.e_2(request));
+            }
+
+        }
+    }
+}

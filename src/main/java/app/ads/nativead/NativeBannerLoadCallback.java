@@ -1,0 +1,34 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Small native callback for a slot loader. On failure it moves the slot to its next option.
+ */
+public final class NativeBannerLoadCallback extends b5.c_2 {
+
+    public final NativeAdSlotLoader preloader;
+    public final Context context;
+    public final FrameLayout layout;
+
+    public NativeBannerLoadCallback(Context context, FrameLayout layout, NativeAdSlotLoader preloader) {
+        this.preloader = preloader;
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void b(b5.l_2 adError) {
+        // Always advances, with no backfill check, unlike ConstraintNativeAdCallback.
+        NativeAdSlotLoader.loadNextSmallNative(context, layout, preloader);
+    }
+
+    @Override
+    public final void c() {
+        // Only checks that context is non-null; nothing else happens when the ad is shown.
+        Context context = this.context;
+        f9.d_2.f(context, "context");
+    }
+
+}

@@ -1,0 +1,220 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
+
+import ads.AdConfig;
+import b5.t_2;
+import listeners.SmallNativeLoadedListener;
+
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+
+import i5.d3_2;
+import i5.e3_2;
+import i5.g0_2;
+import i5.t3_2;
+import i5.v3_2;
+
+import j6.as;
+import j6.n10;
+import j6.ok;
+import j6.xu;
+
+/**
+ * The small native counterpart of NativeAdPreloader. Its state is separate, so the two kinds of
+ * preload do not block each other.
+ */
+public final class NativeBannerPreloader {
+    public static p5.b_2 loadedAd;
+    public static NativeBannerAd metaBannerAd;
+
+    public static int loadIndex;
+    public static boolean loading;
+    public static boolean metaBannerLoading;
+
+    public static void loadNativeBannerAd(Context context) {
+        NativeAdBase metaAd;
+        f9.d_2.f(context, "context");
+
+        if (!AdConfig.Companion.isAdsEnabled(context)) {
+            return;
+        }
+
+        AdPrefs prefs = AdConfig.Companion.getPrefs(context);
+
+        // Preloading for small natives uses the same nativePreload setting as full native ads.
+        if (!prefs.nativePreload) return;
+
+        if (l9.h_2.q(AdConfig.Companion.getPrefs(context).smallNativeScreens, "none")) return;
+
+        if (l9.f_2.o(AdConfig.smallNativeNetwork, "google")) {
+            loadGoogleNativeBannerAd(context);
+        } else if (l9.f_2.o(AdConfig.smallNativeNetwork, "meta")) {
+            metaAd = metaBannerAd;
+            // A new Meta banner request starts only when none is held or the held one is
+            // invalidated, and no request is pending.
+            if ((metaAd == null || metaAd.isAdInvalidated()) && !metaBannerLoading) {
+                metaBannerLoading = true;
+
+                NativeBannerAd ad = new NativeBannerAd(context, AdConfig.Companion.getPrefs(context).fbNativeBanner);
+
+                NativeAdListener listener = new MetaNativeBannerListener(context, ad);
+
+                NativeBannerAd.NativeLoadAdConfig config = ad.buildLoadAdConfig()
+                        .withAdListener(listener)
+                        .build();
+
+                ad.loadAd(config);
+            }
+        }
+    }
+
+    public static void loadGoogleNativeBannerAd(Context context) {
+
+        if (loadedAd != null) return;
+        if (loading) return;
+
+        loading = true;
+
+        String[] idArray = AdConfig.Companion.getPrefs(context).smallNativeIds;
+
+        // Restarts the fallback walk from index 0. An empty smallNativeIds array would throw here.
+        loadIndex = 0;
+
+        String adUnitId = idArray[loadIndex];
+
+        t_2.a_2 optionsBuilder = new t_2.a_2();
+        optionsBuilder.a = false;
+        t_2 options = new t_2(optionsBuilder);
+
+        i5.n_2 adClient = i5.p.f.b;
+        as adapterCreator = new as();
+        g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+
+        GoogleNativeBannerLoadListener loadListener = new GoogleNativeBannerLoadListener();
+        try {
+            builder.O2(new xu(loadListener));
+        } catch (RemoteException e) {
+            n10.h("Failed to add google native ad listener", e);
+        }
+        try {
+            builder.b2(new ok(4, false, -1, false, 1, new t3_2(options), false, 0, 0, false));
+        } catch (RemoteException e) {
+            n10.h("Failed to specify native ad options", e);
+        }
+
+        b5.c_2 adListener = new b5.c_2() {
+            @Override
+            public final void b(b5.l_2 adError) {
+
+                // Clears the flag first; otherwise loadNextNativeBannerAd would return without
+                // doing anything.
+                loading = false;
+                loadedAd = null;
+
+                // here we can setup the fall back ad ID if the main ad ID fails.
+
+                if (AdConfig.Companion.getPrefs(context).smallNativeBackFill) {
+                    loadNextNativeBannerAd(context);
+                }
+
+            }
+
+            @Override
+            public final void c() {
+                f9.d_2.f(context, "context");
+                // Once the ad is shown, the network choice is recorded and a replacement preload
+                // is started.
+                AdConfig.Companion.updateSmallNativeNetwork(context, "google");
+                loadedAd = null;
+                loadNativeBannerAd(context);
+            }
+        };
+
+        try {
+            builder.s4(new v3_2(adListener));
+        } catch (RemoteException e) {
+            n10.h("Failed to set AdListener.", e);
+        }
+
+        b5.d_2 loader;
+        try {
+            loader = new b5.d_2(context, builder.b());
+        } catch (RemoteException e) {
+            n10.e("Failed to build AdLoader.", e);
+            e3_2 fallbackLoader = new e3_2();
+            loader = new b5.d_2(context, new d3_2(fallbackLoader));
+        }
+
+        b5.e_2.a_2 request = new b5.e_2.a_2();
+        loader.a(new b5.e_2(request));
+    }
+
+    /**
+     * Advances one position in smallNativeIds on each failure. When the index passes the end or
+     * the ID is empty, no request is made and loading remains true.
+     */
+    public static final void loadNextNativeBannerAd(Context context) {
+
+        if (loadedAd != null) return;
+        if (loading) return;
+
+        loading = true;
+
+        String[] idArray = AdConfig.Companion.getPrefs(context).smallNativeIds;
+
+
+        loadIndex = loadIndex + 1;
+
+        if (loadIndex < idArray.length) {
+            String adUnitId = idArray[loadIndex];
+
+            if (!l9.f_2.o(adUnitId, "")) {
+
+                t_2.a_2 optionsBuilder = new t_2.a_2();
+                optionsBuilder.a = false;
+                t_2 options = new t_2(optionsBuilder);
+
+                i5.n_2 adClient = i5.p.f.b;
+                as adapterCreator = new as();
+                g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+
+                // The fallback path uses a different load listener from the first-ID path.
+                SmallNativeLoadedListener loadListener = new SmallNativeLoadedListener();
+                try {
+                    builder.O2(new xu(loadListener));
+                } catch (RemoteException e) {
+                    n10.h("Failed to add google native ad listener", e);
+                }
+                try {
+                    builder.b2(new ok(4, false, -1, false, 1, new t3_2(options), false, 0, 0, false));
+                } catch (RemoteException e) {
+                    n10.h("Failed to specify native ad options", e);
+                }
+
+                NativeBannerAdCallback adListener = new NativeBannerAdCallback(context);
+                try {
+                    builder.s4(new v3_2(adListener));
+                } catch (RemoteException e) {
+                    n10.h("Failed to set AdListener.", e);
+                }
+
+                b5.d_2 loader;
+                try {
+                    loader = new b5.d_2(context, builder.b());
+                } catch (RemoteException e) {
+                    n10.e("Failed to build AdLoader.", e);
+                    e3_2 fallbackLoader = new e3_2();
+                    loader = new b5.d_2(context, new d3_2(fallbackLoader));
+                }
+
+                b5.e_2.a_2 request = new b5.e_2.a_2();
+                loader.a(new b5.e_2(request));
+            }
+        }
+    }
+}

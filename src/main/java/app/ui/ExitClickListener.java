@@ -1,0 +1,99 @@
+package app.ui;
+
+import a3.AdConfig;
+
+import android.app.Application;
+import android.view.View;
+
+import apps.mobile.number.traker.callerId.Activity.SecondActivity;
+import apps.mobile.number.traker.callerId.ads.app.MainApplicationClass;
+
+import ba.AppLauncher;
+
+import app.ads.interstitial.InterstitialAdManager;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdBase;
+
+import app.ads.nativead.NativeAdPreloader;
+import app.ads.nativead.NativeBannerPreloader;
+
+import e3.AdStateHolder;
+
+import java.util.HashMap;
+
+public final class ExitClickListener implements View.OnClickListener {
+    public final SecondActivity activity;
+
+    public ExitClickListener(SecondActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Clears every cached ad and ad counter before finishing all activities in the task, so a
+     * later launch starts from a fresh ad state.
+     */
+    @Override
+    public final void onClick(View view) {
+        Application application = activity.getApplication();
+        AdConfig.primaryAd = null;
+        AdConfig.secondaryAd = null;
+        new HashMap<>();
+        AdConfig.clickCounter = 0;
+        AdConfig.isFirstLoad = true;
+        AdConfig.adCounter = 0;
+        AdConfig.lastAdTime = 0L;
+
+        if (application instanceof MainApplicationClass) {
+            MainApplicationClass main = (MainApplicationClass) application;
+            // The handler's reference to the active ad is cleared too, not only the handler field.
+            if (main.adHandler != null) {
+                MainApplicationClass.AdHandler callback = main.adHandler;
+                callback.outer.activeAd = null;
+                callback.currentAd = null;
+            }
+
+            main.adHandler = null;
+        }
+
+        InterstitialAdManager.loadedAd = null;
+
+        InterstitialAd ad = InterstitialAdManager.metaInterstitialAd;
+        if (ad != null) {
+            // Meta ads are destroyed before their reference is dropped, freeing their resources.
+            ad.destroy();
+        }
+
+        InterstitialAdManager.metaInterstitialAd = null;
+        p5.b_2 admobAd = NativeAdPreloader.loadedAd;
+        if (admobAd != null) {
+            // AdMob native ads are released through a() before being cleared.
+            admobAd.a();
+        }
+
+        NativeAdPreloader.loadedAd = null;
+        NativeAdBase ad2 = NativeAdPreloader.metaNativeAd;
+        if (ad2 != null) {
+            ad2.destroy();
+        }
+
+        NativeAdPreloader.metaNativeAd = null;
+        admobAd = NativeBannerPreloader.loadedAd;
+        if (admobAd != null) {
+            admobAd.a();
+        }
+
+        NativeBannerPreloader.loadedAd = null;
+        ad2 = NativeBannerPreloader.metaBannerAd;
+        if (ad2 != null) {
+            ad2.destroy();
+        }
+
+        NativeBannerPreloader.metaBannerAd = null;
+        AdStateHolder.state = null;
+        AppLauncher.instance = null;
+        // Ends this activity and every activity below it in the same task.
+        activity.finishAffinity();
+    }
+}
