@@ -1,6 +1,6 @@
 package app.ui;
 
-import a3.AdConfig;
+import app.ads.config.AdConfig;
 
 import android.app.Application;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import apps.mobile.number.traker.callerId.Activity.SecondActivity;
 import apps.mobile.number.traker.callerId.ads.app.MainApplicationClass;
 
-import ba.AppLauncher;
+import launcher.AppLauncher;
 
 import app.ads.interstitial.InterstitialAdManager;
 
@@ -40,10 +40,10 @@ public final class ExitClickListener implements View.OnClickListener {
         AdConfig.primaryAd = null;
         AdConfig.secondaryAd = null;
         new HashMap<>();
-        AdConfig.clickCounter = 0;
+        AdConfig.shownCount = 0;
         AdConfig.isFirstLoad = true;
         AdConfig.adCounter = 0;
-        AdConfig.lastAdTime = 0L;
+        AdConfig.lastShownTime = 0L;
 
         if (application instanceof MainApplicationClass) {
             MainApplicationClass main = (MainApplicationClass) application;
@@ -57,15 +57,15 @@ public final class ExitClickListener implements View.OnClickListener {
             main.adHandler = null;
         }
 
-        InterstitialAdManager.loadedAd = null;
+        InterstitialAdManager.loadResult = null;
 
-        InterstitialAd ad = InterstitialAdManager.metaInterstitialAd;
+        InterstitialAd ad = InterstitialAdManager.interstitialAd;
         if (ad != null) {
             // Meta ads are destroyed before their reference is dropped, freeing their resources.
             ad.destroy();
         }
 
-        InterstitialAdManager.metaInterstitialAd = null;
+        InterstitialAdManager.interstitialAd = null;
         p5.b_2 admobAd = NativeAdPreloader.loadedAd;
         if (admobAd != null) {
             // AdMob native ads are released through a() before being cleared.

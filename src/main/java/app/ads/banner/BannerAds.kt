@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import config.AdConfigManager
-import util.AppLauncher
+import app.ads.config.AdConfig.AdConfigManager
+import launcher.AppLauncher
 
 class BannerAds(val screenName: String) {
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import callbacks.ActionCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 import dialog.LoadingDialog;
 import ads.LoadingDialogHolder;
-import ads.AdConfig.AdConfigManager;
+import app.ads.config.AdConfig.AdConfigManager;
 
 /**
  * Tracks one Google interstitial show: closes the loading dialog, updates the show counters and

@@ -3,8 +3,8 @@ package app.ads.interstitial;
 import android.content.Context;
 
 import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
-import ads.AdConfig;
-import ads.AdConfig.AdConfigManager;
+import app.ads.config.AdConfig;
+import app.ads.config.AdConfig.AdConfigManager;
 import callbacks.ActionCallback;
 import dialog.LoadingDialog;
 import text.StringUtils;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 
 /**
  * Banner callback that places the loaded ad into a layout inside a ConstraintLayout.
@@ -33,7 +33,7 @@ public final class ConstraintNativeAdCallback extends b5.c_2 {
     public final void b(b5.l_2 adError) {
         // Moves on to the next banner only when small native backfill is enabled.
         if (AdConfig.Companion.getPrefs(context).smallNativeBackFill) {
-            NativeAdSlotLoader.loadNextBanner(preloader, context, layout, view);
+            preloader.loadNextBanner(preloader, context, layout, view);
         }
     }
 

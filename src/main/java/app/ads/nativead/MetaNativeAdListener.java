@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.content.Context;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

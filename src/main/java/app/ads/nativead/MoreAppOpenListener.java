@@ -5,7 +5,7 @@ import android.view.View;
 
 import apps.mobile.number.traker.callerId.ads.model.MoreApps;
 
-import utils.AppLauncher;
+import launcher.AppLauncher;
 
 /**
  * Opens the promoted app's package on tap. Its behaviour matches MoreAppClickListener.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 import b5.t_2;
 
 import com.facebook.ads.NativeAd;

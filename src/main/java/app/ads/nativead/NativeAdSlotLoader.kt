@@ -438,9 +438,9 @@ class NativeAdSlotLoader(val screenName: String) {
         // config.
         installButton.setBackgroundColor(Color.parseColor(AdConfig.manager.getConfig(context).adBtnBGColor))
         installButton.setTextColor(Color.parseColor(AdConfig.manager.getConfig(context).adBtnTxtColor))
-        installButton.setOnClickListener(MoreAppsInstallClickListener(context, app))
+        installButton.setOnClickListener(MoreAppClickListener(context, app))
         moreAppsView.findViewById<ConstraintLayout>(R.id.main)
-            .setOnClickListener(MoreAppsCardClickListener(context, app))
+            .setOnClickListener(MoreAppOpenListener(context, app))
     }
 
     fun showMetaNativeAd(context: Context, nativeBannerAd: NativeBannerAd, nativeAdLayout: NativeAdLayout) {

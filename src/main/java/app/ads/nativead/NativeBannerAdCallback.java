@@ -2,7 +2,7 @@ package app.ads.nativead;
 
 import android.content.Context;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 
 /**
  * Handles callbacks for fallback-ID small native requests.

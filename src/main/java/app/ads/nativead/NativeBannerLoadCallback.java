@@ -21,7 +21,7 @@ public final class NativeBannerLoadCallback extends b5.c_2 {
     @Override
     public final void b(b5.l_2 adError) {
         // Always advances, with no backfill check, unlike ConstraintNativeAdCallback.
-        NativeAdSlotLoader.loadNextSmallNative(context, layout, preloader);
+        preloader.loadNextSmallNative(context, layout, preloader);
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.os.RemoteException;
 
 import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 import b5.t_2;
-import listeners.SmallNativeLoadedListener;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
@@ -183,8 +182,7 @@ public final class NativeBannerPreloader {
                 as adapterCreator = new as();
                 g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
 
-                // The fallback path uses a different load listener from the first-ID path.
-                SmallNativeLoadedListener loadListener = new SmallNativeLoadedListener();
+                GoogleNativeBannerLoadListener loadListener = new GoogleNativeBannerLoadListener();
                 try {
                     builder.O2(new xu(loadListener));
                 } catch (RemoteException e) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ads.AdConfig;
+import app.ads.config.AdConfig;
 
 /**
  * Banner callback for a plain View container. It behaves like ConstraintNativeAdCallback, except
@@ -29,7 +29,7 @@ public final class ViewNativeAdCallback extends b5.c_2 {
     @Override
     public final void b(b5.l_2 adError) {
         // Moves to the next banner without checking the backfill setting.
-        NativeAdSlotLoader.loadNextBanner(preloader, context, layout, view);
+        preloader.loadNextBanner(preloader, context, layout, view);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package e3;
+
+public final class AdStateHolder {
+    public static Object state;
+}

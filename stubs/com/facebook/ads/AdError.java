@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+/** Stand-in for Meta Audience Network: an error, with its code and message. */
+public class AdError {
+    public static final AdError NO_FILL = new AdError(1001, "No fill");
+
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

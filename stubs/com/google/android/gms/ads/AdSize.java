@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Google Mobile Ads SDK: a banner size in dp. */
+public class AdSize {
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** The adaptive banner size for a width in dp. */
+    public static AdSize a(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import b5.l_2;
+import standin.AdServer;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK: an interstitial. Shown, it reports shown, then
+ * dismissed when it closes by itself on the main looper.
+ */
+public class InterstitialAd {
+    public final String adUnitId;
+    private FullScreenContentCallback callback;
+
+    private InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        InterstitialAd ad = new InterstitialAd(adUnitId);
+        AdServer.load(adUnitId, () -> loadCallback.onAdLoaded(ad), () -> loadCallback.onAdFailedToLoad(new l_2()));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        AdServer.later(callback::onAdDismissedFullScreenContent);
+    }
+}

@@ -1,0 +1,5 @@
+package j6;
+
+/** Stand-in for the Google Mobile Ads SDK: the mediation adapter creator. */
+public class as {
+}

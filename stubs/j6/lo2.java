@@ -1,0 +1,5 @@
+package j6;
+
+/** Stand-in for the Google Mobile Ads SDK's media player: a player. */
+public interface lo2 {
+}
