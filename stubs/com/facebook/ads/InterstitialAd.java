@@ -6,14 +6,16 @@ import standin.AdServer;
 
 /**
  * Stand-in for Meta Audience Network: an interstitial. Shown, it reports displayed, then
- * dismissed when it closes by itself on the main looper.
+ * dismissed when it closes by itself.
  */
 public class InterstitialAd implements Ad {
+    private final Context context;
     public final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -35,7 +37,7 @@ public class InterstitialAd implements Ad {
 
     public void show() {
         listener.onInterstitialDisplayed(this);
-        AdServer.later(() -> listener.onInterstitialDismissed(this));
+        AdServer.showInterstitial(context, placementId, () -> listener.onInterstitialDismissed(this));
     }
 
     public void destroy() {

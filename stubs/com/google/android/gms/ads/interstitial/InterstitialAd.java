@@ -11,7 +11,7 @@ import standin.AdServer;
 
 /**
  * Stand-in for the Google Mobile Ads SDK: an interstitial. Shown, it reports shown, then
- * dismissed when it closes by itself on the main looper.
+ * dismissed when it closes by itself.
  */
 public class InterstitialAd {
     public final String adUnitId;
@@ -33,6 +33,6 @@ public class InterstitialAd {
     public void show(Activity activity) {
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
-        AdServer.later(callback::onAdDismissedFullScreenContent);
+        AdServer.showInterstitial(activity, adUnitId, callback::onAdDismissedFullScreenContent);
     }
 }
