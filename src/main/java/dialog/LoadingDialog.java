@@ -12,6 +12,5 @@ public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context);
         setContentView(R.layout.ads_loader);
-        setCancelable(false);
     }
 }

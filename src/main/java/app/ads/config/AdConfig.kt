@@ -18,7 +18,7 @@ class AdConfig {
         const val SETTINGS_KEY = "settings"
 
         @JvmField var adPrefs: AdPrefs? = null
-        @JvmField var moreApps: MoreApps? = null
+        private var moreApps: MoreApps? = null
 
         @JvmField var network = "google"
         @JvmField var nativeNetwork = "google"

@@ -128,10 +128,15 @@ public class AdSlotTest extends AdTestBase {
     }
 
     @Test
-    public void bannerOnlyScreenShowsMetaBanner() throws Exception {
-        settings("{nativeAdPref: 'meta', smallNativeScreens: 'none', bannerScreens: 'SecondActivity'}");
+    public void bannerOnlyScreenShowsMetaBannerOrAfterAMetaFailureGoogle() throws Exception {
+        settings("{nativeAdPref: 'meta', nativeRoundRobin: true, smallNativeScreens: 'none', bannerScreens: 'SecondActivity'}");
         activity = start(SecondActivity.class);
         idle(0);
         assertEquals("meta-banner", ((com.facebook.ads.AdView) slot()).placementId);
+
+        AdServer.noFill.add("meta-banner");
+        activity = start(SecondActivity.class);
+        idle(0);
+        assertEquals("google-banner-1", ((AdView) slot()).getAdUnitId());
     }
 }

@@ -2,6 +2,7 @@ package apps.mobile.number.traker.callerId;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +44,11 @@ public class ScreensTest extends AdTestBase {
     }
 
     @Test
-    public void startShowsTheInterstitialThenSecondActivity() {
+    public void startPreloadsTheAdsThenShowsTheInterstitialAtOnceThenSecondActivity() {
         Intent next = tapStart();
+        assertNotNull(NativeAdPreloader.loadedAd);
+        assertNotNull(NativeBannerPreloader.loadedAd);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog));
         Dialog interstitial = ShadowDialog.getShownDialogs().stream().filter(d -> !(d instanceof LoadingDialog)).findFirst().get();
         TextView text = (TextView) ((ViewGroup) interstitial.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Interstitial ad google-interstitial-1", text.getText().toString());
