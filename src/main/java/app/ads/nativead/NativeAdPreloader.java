@@ -84,12 +84,13 @@ public final class NativeAdPreloader {
         if (loadedAd != null) return;
         if (loading) return;
 
+        String[] idArray = AdConfig.Companion.getPrefs(context).nativeIds;
+        // With no IDs there is nothing to load, and loading stays false.
+        if (idArray.length == 0) return;
+
         loading = true;
 
-        String[] idArray = AdConfig.Companion.getPrefs(context).nativeIds;
-
-        // Resets the fallback position so loadNextNativeAd walks the list from index 1. An empty
-        // nativeIds array would throw here.
+        // Resets the fallback position so loadNextNativeAd walks the list from index 1.
         loadIndex = 0;
 
         String adUnitId = idArray[loadIndex];
@@ -174,19 +175,19 @@ public final class NativeAdPreloader {
         if (loadedAd != null) return;
         if (loading) return;
 
-        loading = true;
-
         String[] idArray = AdConfig.Companion.getPrefs(context).nativeIds;
 
         String adUnitId;
 
         loadIndex += 1;
 
-        // Past the end of the list, or on an empty ID, no request is made, but loading stays true.
+        // Past the end of the list, or on an empty ID, no request is made and loading stays false,
+        // so a later loadGoogleNativeAd starts again from the first ID.
         if (loadIndex < idArray.length) {
             adUnitId = idArray[loadIndex];
 
             if (!l9.f_2.o(adUnitId, "")) {
+                loading = true;
 
                 t_2.a_2 optionsBuilder = new t_2.a_2();
                 optionsBuilder.a = false;

@@ -330,7 +330,8 @@ class NativeAdSlotLoader(val screenName: String) {
        // A fresh first load restarts the fallback chain from the top of the id list.
        smallNativeIndex = 0
 
-        // The list must hold at least one id. An empty list throws here.
+        // With no ids there is nothing to load, and the slot keeps its placeholder.
+        if (smallNativeIDs.isEmpty()) return
         val adLoaderBuilder = b5.d_2.a_2(context, smallNativeIDs[0])
         adLoaderBuilder.b { nativeAd ->
             NativeBannerPreloader.loadedAd = nativeAd
@@ -386,7 +387,7 @@ class NativeAdSlotLoader(val screenName: String) {
         val bannerIds=AdConfig.manager.getConfig(context).bannerIds
 
         val adView = b5.h_2(context)
-        // The list must be non-empty, as with the native ids.
+        // The list must be non-empty.
         adView.setAdUnitId(bannerIds[0])
         adView.setAdSize(b5.f_2.c())
         adView.setAdListener(

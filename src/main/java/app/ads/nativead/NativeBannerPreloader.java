@@ -77,11 +77,13 @@ public final class NativeBannerPreloader {
         if (loadedAd != null) return;
         if (loading) return;
 
+        String[] idArray = AdConfig.Companion.getPrefs(context).smallNativeIds;
+        // With no IDs there is nothing to load, and loading stays false.
+        if (idArray.length == 0) return;
+
         loading = true;
 
-        String[] idArray = AdConfig.Companion.getPrefs(context).smallNativeIds;
-
-        // Restarts the fallback walk from index 0. An empty smallNativeIds array would throw here.
+        // Restarts the fallback walk from index 0.
         loadIndex = 0;
 
         String adUnitId = idArray[loadIndex];
@@ -155,14 +157,12 @@ public final class NativeBannerPreloader {
 
     /**
      * Advances one position in smallNativeIds on each failure. When the index passes the end or
-     * the ID is empty, no request is made and loading remains true.
+     * the ID is empty, no request is made and loading stays false.
      */
     public static final void loadNextNativeBannerAd(Context context) {
 
         if (loadedAd != null) return;
         if (loading) return;
-
-        loading = true;
 
         String[] idArray = AdConfig.Companion.getPrefs(context).smallNativeIds;
 
@@ -173,6 +173,7 @@ public final class NativeBannerPreloader {
             String adUnitId = idArray[loadIndex];
 
             if (!l9.f_2.o(adUnitId, "")) {
+                loading = true;
 
                 t_2.a_2 optionsBuilder = new t_2.a_2();
                 optionsBuilder.a = false;
