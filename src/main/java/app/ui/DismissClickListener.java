@@ -2,10 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-public final class DismissClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b_2 sheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public DismissClickListener(com.google.android.material.bottomsheet.b_2 sheet) {
+public final class DismissClickListener implements View.OnClickListener {
+    public final BottomSheetDialog sheet;
+
+    public DismissClickListener(BottomSheetDialog sheet) {
         this.sheet = sheet;
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.config.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner callback that places the loaded ad into a layout inside a ConstraintLayout.
@@ -40,7 +41,7 @@ public final class ConstraintNativeAdCallback extends b5.c_2 {
     @Override
     public final void c() {
         Context context = this.context;
-        f9.d_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

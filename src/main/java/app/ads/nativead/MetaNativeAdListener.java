@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a single Meta native request and records its result in NativeAdPreloader.
@@ -33,11 +34,11 @@ public final class MetaNativeAdListener implements NativeAdListener {
 
         // In round-robin mode with the preference set to "meta" or "both", a Meta failure switches
         // the network to Google for this and later preloads.
-        if (l9.f_2.o(AdConfig.Companion.getPrefs(context).nativeAdPref, "meta") && AdConfig.Companion.getPrefs(context).nativeRoundRobin || l9.f_2.o(AdConfig.Companion.getPrefs(context).nativeAdPref, "both") && AdConfig.Companion.getPrefs(context).nativeRoundRobin) {
+        if (Intrinsics.areEqual(AdConfig.Companion.getPrefs(context).nativeAdPref, "meta") && AdConfig.Companion.getPrefs(context).nativeRoundRobin || Intrinsics.areEqual(AdConfig.Companion.getPrefs(context).nativeAdPref, "both") && AdConfig.Companion.getPrefs(context).nativeRoundRobin) {
             AdConfig.nativeNetwork = "google";
         }
 
-        if (l9.f_2.o(AdConfig.nativeNetwork, "google")) {
+        if (Intrinsics.areEqual(AdConfig.nativeNetwork, "google")) {
             NativeAdPreloader.loadGoogleNativeAd(context);
         }
     }

@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a single Meta native banner request for NativeBannerPreloader.
@@ -35,7 +36,7 @@ public final class MetaNativeBannerListener implements NativeAdListener {
         AdConfig.Companion.onSmallNativeMetaError(context);
 
         // A Google load is attempted only if the network is now set to Google.
-        if (l9.f_2.o(AdConfig.smallNativeNetwork, "google")) {
+        if (Intrinsics.areEqual(AdConfig.smallNativeNetwork, "google")) {
             NativeBannerPreloader.loadGoogleNativeBannerAd(context);
         }
     }

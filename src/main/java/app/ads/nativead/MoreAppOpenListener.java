@@ -6,6 +6,7 @@ import android.view.View;
 import apps.mobile.number.traker.callerId.ads.model.MoreApps;
 
 import launcher.AppLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the promoted app's package on tap. Its behaviour matches MoreAppClickListener.
@@ -22,8 +23,8 @@ public final class MoreAppOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        f9.d_2.f(context, "$context");
-        f9.d_2.f(moreApp, "$moreApp");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(moreApp, "$moreApp");
         AppLauncher.openApp(context, moreApp.appPkgName);
     }
 }

@@ -22,6 +22,8 @@ import j6.as;
 import j6.n10;
 import j6.ok;
 import j6.xu;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds at most one preloaded Google native ad and one Meta native ad in static fields. The
@@ -40,7 +42,7 @@ public final class NativeAdPreloader {
      * preloading is off, or the screen list contains "none".
      */
     public static void loadNativeAd(Context context) {
-        f9.d_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (!AdConfig.Companion.isAdsEnabled(context)) {
             return;
@@ -48,11 +50,11 @@ public final class NativeAdPreloader {
 
         AdPrefs prefs = AdConfig.Companion.getPrefs(context);
 
-        if (prefs.nativePreload && !l9.h_2.q(prefs.nativeScreens, "none")) {
+        if (prefs.nativePreload && !StringsKt.contains(prefs.nativeScreens, "none", false)) {
 
-            if (l9.f_2.o(AdConfig.nativeNetwork, "google")) {
+            if (Intrinsics.areEqual(AdConfig.nativeNetwork, "google")) {
                 loadGoogleNativeAd(context);
-            } else if (l9.f_2.o(AdConfig.nativeNetwork, "meta")) {
+            } else if (Intrinsics.areEqual(AdConfig.nativeNetwork, "meta")) {
                 NativeAdBase metaAd = metaNativeAd;
                 // A Meta request starts only when no usable ad is held, meaning none is stored or
                 // the stored one was invalidated, and no Meta load is pending.
@@ -136,7 +138,7 @@ public final class NativeAdPreloader {
 
             @Override
             public final void c() {
-                f9.d_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // After the ad is shown, the network choice is updated and the held ad is dropped,
                 // so loadNativeAd preloads a replacement, possibly from the other network.
                 AdConfig.Companion.updateNativeNetwork(context, "google");
@@ -186,7 +188,7 @@ public final class NativeAdPreloader {
         if (loadIndex < idArray.length) {
             adUnitId = idArray[loadIndex];
 
-            if (!l9.f_2.o(adUnitId, "")) {
+            if (!Intrinsics.areEqual(adUnitId, "")) {
                 loading = true;
 
                 t_2.a_2 optionsBuilder = new t_2.a_2();

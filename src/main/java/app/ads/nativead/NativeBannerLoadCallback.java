@@ -2,6 +2,7 @@ package app.ads.nativead;
 
 import android.content.Context;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Small native callback for a slot loader. On failure it moves the slot to its next option.
@@ -28,7 +29,7 @@ public final class NativeBannerLoadCallback extends b5.c_2 {
     public final void c() {
         // Only checks that context is non-null; nothing else happens when the ad is shown.
         Context context = this.context;
-        f9.d_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 }

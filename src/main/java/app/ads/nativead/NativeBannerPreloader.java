@@ -22,6 +22,8 @@ import j6.as;
 import j6.n10;
 import j6.ok;
 import j6.xu;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The small native counterpart of NativeAdPreloader. Its state is separate, so the two kinds of
@@ -37,7 +39,7 @@ public final class NativeBannerPreloader {
 
     public static void loadNativeBannerAd(Context context) {
         NativeAdBase metaAd;
-        f9.d_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (!AdConfig.Companion.isAdsEnabled(context)) {
             return;
@@ -48,11 +50,11 @@ public final class NativeBannerPreloader {
         // Preloading for small natives uses the same nativePreload setting as full native ads.
         if (!prefs.nativePreload) return;
 
-        if (l9.h_2.q(AdConfig.Companion.getPrefs(context).smallNativeScreens, "none")) return;
+        if (StringsKt.contains(AdConfig.Companion.getPrefs(context).smallNativeScreens, "none", false)) return;
 
-        if (l9.f_2.o(AdConfig.smallNativeNetwork, "google")) {
+        if (Intrinsics.areEqual(AdConfig.smallNativeNetwork, "google")) {
             loadGoogleNativeBannerAd(context);
-        } else if (l9.f_2.o(AdConfig.smallNativeNetwork, "meta")) {
+        } else if (Intrinsics.areEqual(AdConfig.smallNativeNetwork, "meta")) {
             metaAd = metaBannerAd;
             // A new Meta banner request starts only when none is held or the held one is
             // invalidated, and no request is pending.
@@ -127,7 +129,7 @@ public final class NativeBannerPreloader {
 
             @Override
             public final void c() {
-                f9.d_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Once the ad is shown, the network choice is recorded and a replacement preload
                 // is started.
                 AdConfig.Companion.updateSmallNativeNetwork(context, "google");
@@ -172,7 +174,7 @@ public final class NativeBannerPreloader {
         if (loadIndex < idArray.length) {
             String adUnitId = idArray[loadIndex];
 
-            if (!l9.f_2.o(adUnitId, "")) {
+            if (!Intrinsics.areEqual(adUnitId, "")) {
                 loading = true;
 
                 t_2.a_2 optionsBuilder = new t_2.a_2();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.config.AdConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner callback for a plain View container. It behaves like ConstraintNativeAdCallback, except
@@ -35,7 +36,7 @@ public final class ViewNativeAdCallback extends b5.c_2 {
     @Override
     public final void c() {
         Context context = this.context;
-        f9.d_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

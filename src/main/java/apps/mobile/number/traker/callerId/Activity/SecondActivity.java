@@ -11,7 +11,7 @@ import app.ui.DismissClickListener;
 import app.ui.ExitClickListener;
 import app.ui.ReviewListener;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import i8.f_2;
 
@@ -35,7 +35,7 @@ public class SecondActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        b_2 sheet = new b_2(this);
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
         sheet.setContentView(R.layout.exit_sheet);
         sheet.findViewById(R.id.exit).setOnClickListener(new ExitClickListener(this));
         sheet.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(sheet));
