@@ -66,10 +66,10 @@ public final class ExitClickListener implements View.OnClickListener {
         }
 
         InterstitialAdManager.interstitialAd = null;
-        p5.b_2 admobAd = NativeAdPreloader.loadedAd;
+        com.google.android.gms.ads.nativead.NativeAd admobAd = NativeAdPreloader.loadedAd;
         if (admobAd != null) {
             // AdMob native ads are released through a() before being cleared.
-            admobAd.a();
+            admobAd.destroy();
         }
 
         NativeAdPreloader.loadedAd = null;
@@ -81,7 +81,7 @@ public final class ExitClickListener implements View.OnClickListener {
         NativeAdPreloader.metaNativeAd = null;
         admobAd = NativeBannerPreloader.loadedAd;
         if (admobAd != null) {
-            admobAd.a();
+            admobAd.destroy();
         }
 
         NativeBannerPreloader.loadedAd = null;

@@ -80,7 +80,7 @@ class BannerAds(val screenName: String) {
         val adWidth = (adWidthPixels / density).toInt()
 
 
-        return AdSize.a(context, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
     class BannerAdListener(
@@ -104,7 +104,7 @@ class BannerAds(val screenName: String) {
             AdConfigManager.recordAdSource(context, "google")
         }
 
-        override fun c() {
+        override fun onAdImpression() {
         }
     }
 

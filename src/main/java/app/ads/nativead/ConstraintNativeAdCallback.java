@@ -10,19 +10,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ads.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner callback that places the loaded ad into a layout inside a ConstraintLayout.
  */
-public final class ConstraintNativeAdCallback extends b5.c_2 {
+public final class ConstraintNativeAdCallback extends AdListener {
 
-    public final b5.h_2 adView;
+    public final AdView adView;
     public final View view;
     public final FrameLayout layout;
     public final Context context;
     public final NativeAdSlotLoader preloader;
 
     public ConstraintNativeAdCallback(ConstraintLayout view, FrameLayout layout,
-       b5.h_2 adView, Context context, NativeAdSlotLoader preloader) {
+       AdView adView, Context context, NativeAdSlotLoader preloader) {
         this.view = view;
         this.layout = layout;
         this.adView = adView;
@@ -31,7 +35,7 @@ public final class ConstraintNativeAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void b(b5.l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Moves on to the next banner only when small native backfill is enabled.
         if (AdConfig.Companion.getPrefs(context).smallNativeBackFill) {
             preloader.loadNextBanner(preloader, context, layout, view);
@@ -39,13 +43,13 @@ public final class ConstraintNativeAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         // view may be null. When it is present, its width is set to wrap content, since -2 is
         // WRAP_CONTENT, so it fits the banner.
         if (view != null) {

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import app.ads.config.AdConfig;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Handles callbacks for a fallback-ID Google native request.
  */
-public final class GoogleNativeAdCallback extends b5.c_2 {
+public final class GoogleNativeAdCallback extends AdListener {
 
     public final Context context;
 
@@ -16,7 +19,7 @@ public final class GoogleNativeAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void b(b5.l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         NativeAdPreloader.loading = false;
         NativeAdPreloader.loadedAd = null;
 
@@ -25,7 +28,7 @@ public final class GoogleNativeAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         // Once the ad is shown, the held ad is dropped and a new preload is started.
         AdConfig.Companion.updateNativeNetwork(context, "google");
         NativeAdPreloader.loadedAd = null;

@@ -1,13 +1,13 @@
 package app.ads.nativead;
 
-import j6.wu;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores a small native ad loaded from the first unit ID.
  */
-public final class GoogleNativeBannerLoadListener implements p5.b_2.c_2 {
+public final class GoogleNativeBannerLoadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public final void a(wu ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         NativeBannerPreloader.loading = false;
         NativeBannerPreloader.loadedAd = ad;
     }

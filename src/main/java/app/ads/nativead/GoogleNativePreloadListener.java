@@ -1,14 +1,14 @@
 package app.ads.nativead;
 
-import j6.wu;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stores a Google native ad loaded from a fallback unit ID; the effect on the preloader matches
  * the first-ID listener.
  */
-public final class GoogleNativePreloadListener implements p5.b_2.c_2 {
+public final class GoogleNativePreloadListener implements NativeAd.OnNativeAdLoadedListener {
     @Override
-    public final void a(wu ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         NativeAdPreloader.loading = false;
         NativeAdPreloader.loadedAd = ad;
     }

@@ -6,11 +6,15 @@ import android.os.RemoteException;
 import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
 
 import app.ads.config.AdConfig;
-import b5.t_2;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import i5.d3_2;
 import i5.e3_2;
@@ -30,7 +34,7 @@ import kotlin.text.StringsKt;
  * loading flags stop a second request from starting while one is in flight.
  */
 public final class NativeAdPreloader {
-    public static p5.b_2 loadedAd;
+    public static com.google.android.gms.ads.nativead.NativeAd loadedAd;
     public static NativeAd metaNativeAd;
 
     public static int loadIndex;
@@ -97,10 +101,10 @@ public final class NativeAdPreloader {
 
         String adUnitId = idArray[loadIndex];
 
-        t_2.a_2 optionsBuilder = new t_2.a_2();
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
         // Applies the same option to every request built by this class.
-        optionsBuilder.a = false;
-        t_2 options = new t_2(optionsBuilder);
+        optionsBuilder.setStartMuted(false);
+        VideoOptions options = optionsBuilder.build();
 
         i5.n_2 adClient = i5.p.f.b;
         as adapterCreator = new as();
@@ -120,10 +124,10 @@ public final class NativeAdPreloader {
             n10.h("Failed to specify native ad options", e);
         }
 
-        b5.c_2 adListener = new b5.c_2() {
+        AdListener adListener = new AdListener() {
 
             @Override
-            public final void b(b5.l_2 adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
                 // Clears the flag before moving to the fallback, because loadNextNativeAd returns
                 // immediately while loading is true.
                 loading = false;
@@ -137,7 +141,7 @@ public final class NativeAdPreloader {
             }
 
             @Override
-            public final void c() {
+            public final void onAdImpression() {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // After the ad is shown, the network choice is updated and the held ad is dropped,
                 // so loadNativeAd preloads a replacement, possibly from the other network.
@@ -153,19 +157,19 @@ public final class NativeAdPreloader {
             n10.h("Failed to set AdListener.", e);
         }
 
-        b5.d_2 loader;
+        AdLoader loader;
         try {
-            loader = new b5.d_2(context, builder.b());
+            loader = new AdLoader(context, builder.b());
         } catch (RemoteException e) {
             n10.e("Failed to build AdLoader.", e);
             // If the builder cannot be built, a loader is still created so that the request call
             // below does not fail.
             e3_2 fallbackLoader = new e3_2();
-            loader = new b5.d_2(context, new d3_2(fallbackLoader));
+            loader = new AdLoader(context, new d3_2(fallbackLoader));
         }
 
-        b5.e_2.a_2 request = new b5.e_2.a_2();
-        loader.a(new b5.e_2(request));
+        AdRequest.Builder request = new AdRequest.Builder();
+        loader.loadAd(request.build());
     }
 
     /**
@@ -191,9 +195,9 @@ public final class NativeAdPreloader {
             if (!Intrinsics.areEqual(adUnitId, "")) {
                 loading = true;
 
-                t_2.a_2 optionsBuilder = new t_2.a_2();
-                optionsBuilder.a = false;
-                t_2 options = new t_2(optionsBuilder);
+                VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                optionsBuilder.setStartMuted(false);
+                VideoOptions options = optionsBuilder.build();
 
                 i5.n_2 adClient = i5.p.f.b;
                 as adapterCreator = new as();
@@ -220,17 +224,17 @@ public final class NativeAdPreloader {
                     n10.h("Failed to set AdListener.", e);
                 }
 
-                b5.d_2 loader;
+                AdLoader loader;
                 try {
-                    loader = new b5.d_2(context, builder.b());
+                    loader = new AdLoader(context, builder.b());
                 } catch (RemoteException e) {
                     n10.e("Failed to build AdLoader.", e);
                     e3_2 fallbackLoader = new e3_2();
-                    loader = new b5.d_2(context, new d3_2(fallbackLoader));
+                    loader = new AdLoader(context, new d3_2(fallbackLoader));
                 }
 
-                b5.e_2.a_2 request = new b5.e_2.a_2();
-                loader.a(new b5.e_2(request));
+                AdRequest.Builder request = new AdRequest.Builder();
+                loader.loadAd(request.build());
             }
 
         }

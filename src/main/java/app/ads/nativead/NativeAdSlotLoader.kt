@@ -32,14 +32,17 @@ import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
 import j6.n10
 import j6.ok
-
-import p5.b_2
 
 import kotlin.random.Random
 
@@ -69,8 +72,8 @@ class NativeAdSlotLoader(val screenName: String) {
         }
         // The empty string is the stop signal for the fallback chain, not an ad unit id.
         if (nextID != "") {
-            val adLoaderBuilder = b5.d_2.a_2(context, nextID)
-            adLoaderBuilder.b { nativeAd ->
+            val adLoaderBuilder = AdLoader.Builder(context, nextID)
+            adLoaderBuilder.forNativeAd { nativeAd ->
                 NativeBannerPreloader.loadedAd = nativeAd
                 loader.showGoogleNativeAd(context, layout)
             }
@@ -93,15 +96,15 @@ class NativeAdSlotLoader(val screenName: String) {
             } catch (e: RemoteException) {
                 n10.h("Failed to specify native ad options", e)
             }
-            adLoaderBuilder.c(object : b5.c_2() {
-                override fun b(loadAdError: b5.l_2) {
+            adLoaderBuilder.withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Each load failure retries with the next id through the caller's loader, so
                     // the index carried by that loader is the one that advances.
                     loadNextSmallNative(context,layout,loader)
                 }
             })
-            val adLoader = adLoaderBuilder.a()
-            adLoader.a(b5.e_2(b5.e_2.a_2()))
+            val adLoader = adLoaderBuilder.build()
+            adLoader.loadAd(AdRequest.Builder().build())
 
         }
 
@@ -122,9 +125,9 @@ class NativeAdSlotLoader(val screenName: String) {
         }
         // Past the end of bannerIds no further banner request is made.
         if (nextID != "") {
-            val adView = b5.h_2(context)
+            val adView = com.google.android.gms.ads.AdView(context)
             adView.setAdUnitId(nextID)
-            adView.setAdSize(b5.f_2.c())
+            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
             adView.setAdListener(
                 ViewNativeAdCallback(
                     inlineLayout,
@@ -134,40 +137,40 @@ class NativeAdSlotLoader(val screenName: String) {
                     loader
                 )
             )
-            adView.a(b5.e_2(b5.e_2.a_2()))
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 
-    fun bindNativeAd(nativeAd: b_2, nativeAdView: NativeAdView) {
+    fun bindNativeAd(nativeAd: NativeAd, nativeAdView: NativeAdView) {
         nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
         nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
         nativeAdView.callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action)
         nativeAdView.iconView = nativeAdView.findViewById(R.id.ad_app_icon)
 
-        (nativeAdView.headlineView as TextView).text = nativeAd.d()
+        (nativeAdView.headlineView as TextView).text = nativeAd.headline
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.body == null) {
             // INVISIBLE rather than hidden keeps the body's space, so the card height stays the
             // same with or without text.
             nativeAdView.bodyView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.bodyView?.show()
-            (nativeAdView.bodyView as TextView).text = nativeAd.b()
+            (nativeAdView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             // The call-to-action also keeps its space when absent.
             nativeAdView.callToActionView?.visibility = View.INVISIBLE
         } else {
             nativeAdView.callToActionView?.show()
-            (nativeAdView.callToActionView as? TextView)?.text = nativeAd.c()
+            (nativeAdView.callToActionView as? TextView)?.text = nativeAd.callToAction
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.icon == null) {
             // The icon is hidden entirely when the ad supplies none.
             nativeAdView.iconView?.hide()
         } else {
-            (nativeAdView.iconView as ImageView).setImageDrawable(nativeAd.e()!!.b)
+            (nativeAdView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
             nativeAdView.iconView?.show()
         }
 
@@ -332,8 +335,8 @@ class NativeAdSlotLoader(val screenName: String) {
 
         // With no ids there is nothing to load, and the slot keeps its placeholder.
         if (smallNativeIDs.isEmpty()) return
-        val adLoaderBuilder = b5.d_2.a_2(context, smallNativeIDs[0])
-        adLoaderBuilder.b { nativeAd ->
+        val adLoaderBuilder = AdLoader.Builder(context, smallNativeIDs[0])
+        adLoaderBuilder.forNativeAd { nativeAd ->
             NativeBannerPreloader.loadedAd = nativeAd
             showGoogleNativeAd(context, layout)
         }
@@ -348,8 +351,8 @@ class NativeAdSlotLoader(val screenName: String) {
         } catch (e: RemoteException) {
             n10.h("Failed to specify native ad options", e)
         }
-        adLoaderBuilder.c(object : b5.c_2() {
-            override fun b(loadAdError: b5.l_2) {
+        adLoaderBuilder.withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 val adPrefs = AdConfig.prefs
                 // Moving on to the next ids after the first failure happens only when backfill is
                 // enabled in the config.
@@ -362,8 +365,8 @@ class NativeAdSlotLoader(val screenName: String) {
                 }
             }
         })
-        val adLoader = adLoaderBuilder.a()
-        adLoader.a(b5.e_2(b5.e_2.a_2()))
+        val adLoader = adLoaderBuilder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
 
     }
 
@@ -386,10 +389,10 @@ class NativeAdSlotLoader(val screenName: String) {
         val adPrefs = AdConfig.prefs
         val bannerIds=AdConfig.manager.getConfig(context).bannerIds
 
-        val adView = b5.h_2(context)
+        val adView = com.google.android.gms.ads.AdView(context)
         // The list must be non-empty.
         adView.setAdUnitId(bannerIds[0])
-        adView.setAdSize(b5.f_2.c())
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER)
         adView.setAdListener(
             ConstraintNativeAdCallback(
                 constraintLayout,
@@ -397,7 +400,7 @@ class NativeAdSlotLoader(val screenName: String) {
                 ,this
             )
         )
-        adView.a(b5.e_2(b5.e_2.a_2()))
+        adView.loadAd(AdRequest.Builder().build())
 
     }
 

@@ -4,10 +4,13 @@ import android.content.Context;
 
 import app.ads.config.AdConfig;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Handles callbacks for fallback-ID small native requests.
  */
-public final class NativeBannerAdCallback extends b5.c_2 {
+public final class NativeBannerAdCallback extends AdListener {
 
     public final Context context;
 
@@ -16,7 +19,7 @@ public final class NativeBannerAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void b(b5.l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         NativeBannerPreloader.loading = false;
         NativeBannerPreloader.loadedAd = null;
 
@@ -25,7 +28,7 @@ public final class NativeBannerAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         // Records Google as the network used, then preloads a replacement.
         AdConfig.Companion.updateSmallNativeNetwork(context, "google");
         NativeBannerPreloader.loadedAd = null;

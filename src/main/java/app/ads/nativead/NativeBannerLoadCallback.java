@@ -4,10 +4,13 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Small native callback for a slot loader. On failure it moves the slot to its next option.
  */
-public final class NativeBannerLoadCallback extends b5.c_2 {
+public final class NativeBannerLoadCallback extends AdListener {
 
     public final NativeAdSlotLoader preloader;
     public final Context context;
@@ -20,13 +23,13 @@ public final class NativeBannerLoadCallback extends b5.c_2 {
     }
 
     @Override
-    public final void b(b5.l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Always advances, with no backfill check, unlike ConstraintNativeAdCallback.
         preloader.loadNextSmallNative(context, layout, preloader);
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         // Only checks that context is non-null; nothing else happens when the ad is shown.
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -6,11 +6,15 @@ import android.os.RemoteException;
 import apps.mobile.number.traker.callerId.ads.model.AdPrefs;
 
 import app.ads.config.AdConfig;
-import b5.t_2;
 
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
 
 import i5.d3_2;
 import i5.e3_2;
@@ -30,7 +34,7 @@ import kotlin.text.StringsKt;
  * preload do not block each other.
  */
 public final class NativeBannerPreloader {
-    public static p5.b_2 loadedAd;
+    public static com.google.android.gms.ads.nativead.NativeAd loadedAd;
     public static NativeBannerAd metaBannerAd;
 
     public static int loadIndex;
@@ -90,9 +94,9 @@ public final class NativeBannerPreloader {
 
         String adUnitId = idArray[loadIndex];
 
-        t_2.a_2 optionsBuilder = new t_2.a_2();
-        optionsBuilder.a = false;
-        t_2 options = new t_2(optionsBuilder);
+        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+        optionsBuilder.setStartMuted(false);
+        VideoOptions options = optionsBuilder.build();
 
         i5.n_2 adClient = i5.p.f.b;
         as adapterCreator = new as();
@@ -110,9 +114,9 @@ public final class NativeBannerPreloader {
             n10.h("Failed to specify native ad options", e);
         }
 
-        b5.c_2 adListener = new b5.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public final void b(b5.l_2 adError) {
+            public final void onAdFailedToLoad(LoadAdError adError) {
 
                 // Clears the flag first; otherwise loadNextNativeBannerAd would return without
                 // doing anything.
@@ -128,7 +132,7 @@ public final class NativeBannerPreloader {
             }
 
             @Override
-            public final void c() {
+            public final void onAdImpression() {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Once the ad is shown, the network choice is recorded and a replacement preload
                 // is started.
@@ -144,17 +148,17 @@ public final class NativeBannerPreloader {
             n10.h("Failed to set AdListener.", e);
         }
 
-        b5.d_2 loader;
+        AdLoader loader;
         try {
-            loader = new b5.d_2(context, builder.b());
+            loader = new AdLoader(context, builder.b());
         } catch (RemoteException e) {
             n10.e("Failed to build AdLoader.", e);
             e3_2 fallbackLoader = new e3_2();
-            loader = new b5.d_2(context, new d3_2(fallbackLoader));
+            loader = new AdLoader(context, new d3_2(fallbackLoader));
         }
 
-        b5.e_2.a_2 request = new b5.e_2.a_2();
-        loader.a(new b5.e_2(request));
+        AdRequest.Builder request = new AdRequest.Builder();
+        loader.loadAd(request.build());
     }
 
     /**
@@ -177,9 +181,9 @@ public final class NativeBannerPreloader {
             if (!Intrinsics.areEqual(adUnitId, "")) {
                 loading = true;
 
-                t_2.a_2 optionsBuilder = new t_2.a_2();
-                optionsBuilder.a = false;
-                t_2 options = new t_2(optionsBuilder);
+                VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                optionsBuilder.setStartMuted(false);
+                VideoOptions options = optionsBuilder.build();
 
                 i5.n_2 adClient = i5.p.f.b;
                 as adapterCreator = new as();
@@ -204,17 +208,17 @@ public final class NativeBannerPreloader {
                     n10.h("Failed to set AdListener.", e);
                 }
 
-                b5.d_2 loader;
+                AdLoader loader;
                 try {
-                    loader = new b5.d_2(context, builder.b());
+                    loader = new AdLoader(context, builder.b());
                 } catch (RemoteException e) {
                     n10.e("Failed to build AdLoader.", e);
                     e3_2 fallbackLoader = new e3_2();
-                    loader = new b5.d_2(context, new d3_2(fallbackLoader));
+                    loader = new AdLoader(context, new d3_2(fallbackLoader));
                 }
 
-                b5.e_2.a_2 request = new b5.e_2.a_2();
-                loader.a(new b5.e_2(request));
+                AdRequest.Builder request = new AdRequest.Builder();
+                loader.loadAd(request.build());
             }
         }
     }

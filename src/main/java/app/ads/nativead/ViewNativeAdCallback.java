@@ -8,18 +8,22 @@ import android.widget.FrameLayout;
 import app.ads.config.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner callback for a plain View container. It behaves like ConstraintNativeAdCallback, except
  * that failure always advances.
  */
-public final class ViewNativeAdCallback extends b5.c_2 {
+public final class ViewNativeAdCallback extends AdListener {
     public final View view;
     public final FrameLayout layout;
-    public final b5.h_2 adView;
+    public final AdView adView;
     public final Context context;
     public final NativeAdSlotLoader preloader;
 
-    public ViewNativeAdCallback(View view, FrameLayout layout, b5.h_2 adView, Context context, NativeAdSlotLoader preloader) {
+    public ViewNativeAdCallback(View view, FrameLayout layout, AdView adView, Context context, NativeAdSlotLoader preloader) {
         this.view = view;
         this.layout = layout;
         this.adView = adView;
@@ -28,19 +32,19 @@ public final class ViewNativeAdCallback extends b5.c_2 {
     }
 
     @Override
-    public final void b(b5.l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Moves to the next banner without checking the backfill setting.
         preloader.loadNextBanner(preloader, context, layout, view);
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // -2 is WRAP_CONTENT, so the container shrinks to fit the banner.

@@ -8,7 +8,6 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    /** The impression. */
-    public void c() {
+    public void onAdImpression() {
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 /** Stand-in for the Google Mobile Ads SDK: a banner size in dp. */
 public class AdSize {
+    /** The standard 320x50 banner. */
+    public static final AdSize BANNER = new AdSize(320, 50);
+
     public final int width;
     public final int height;
 
@@ -13,7 +16,7 @@ public class AdSize {
     }
 
     /** The adaptive banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import b5.l_2;
 import standin.AdServer;
 
 /** Stand-in for the Google Mobile Ads SDK: a banner, a plain view that loads through AdServer. */
@@ -42,6 +41,6 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         AdListener listener = adListener;
-        AdServer.load(adUnitId, listener::onAdLoaded, () -> listener.onAdFailedToLoad(new l_2()));
+        AdServer.load(adUnitId, listener::onAdLoaded, () -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 }

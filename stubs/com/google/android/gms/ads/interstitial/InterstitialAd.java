@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import b5.l_2;
 import standin.AdServer;
 
 /**
@@ -23,7 +23,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         InterstitialAd ad = new InterstitialAd(adUnitId);
-        AdServer.load(adUnitId, () -> loadCallback.onAdLoaded(ad), () -> loadCallback.onAdFailedToLoad(new l_2()));
+        AdServer.load(adUnitId, () -> loadCallback.onAdLoaded(ad), () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -19,7 +19,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Binds the ad; its impression reaches the listener of its load. */
-    public void setNativeAd(p5.b_2 nativeAd) {
-        AdServer.later(nativeAd.listener::c);
+    public void setNativeAd(NativeAd nativeAd) {
+        AdServer.later(nativeAd.listener::onAdImpression);
     }
 }

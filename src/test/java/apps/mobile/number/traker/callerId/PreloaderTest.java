@@ -86,7 +86,7 @@ public class PreloaderTest extends AdTestBase {
     public void impressionOfTheHeldAdStartsTheNextPreload() {
         NativeAdPreloader.loadNativeAd(context);
         idle(0);
-        NativeAdPreloader.loadedAd.listener.c();
+        NativeAdPreloader.loadedAd.listener.onAdImpression();
         idle(0);
         assertNull(NativeAdPreloader.loadedAd);
         assertNotNull(NativeAdPreloader.metaNativeAd);

@@ -1,4 +1,4 @@
-package p5;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,46 +9,45 @@ import com.google.android.gms.ads.AdListener;
  * Stand-in for the Google Mobile Ads SDK: a native ad, carrying a headline, body and call to
  * action made from its unit id and a plain solid icon. listener is the ad listener of its load.
  */
-public abstract class b_2 {
+public abstract class NativeAd {
     public final String unitId;
     public final AdListener listener;
-    private final a_2 icon = new a_2();
+    private final Image icon = new Image();
 
-    protected b_2(String unitId, AdListener listener) {
+    protected NativeAd(String unitId, AdListener listener) {
         this.unitId = unitId;
         this.listener = listener;
     }
 
-    /** Destroys the ad. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** The body. */
-    public String b() {
+    public String getBody() {
         return "Body of " + unitId;
     }
 
-    /** The call to action. */
-    public String c() {
+    public String getCallToAction() {
         return "Install";
     }
 
-    /** The headline. */
-    public String d() {
+    public String getHeadline() {
         return "Ad " + unitId;
     }
 
-    /** The icon. */
-    public a_2 e() {
+    public Image getIcon() {
         return icon;
     }
 
-    public static final class a_2 {
-        public final Drawable b = new ColorDrawable(0xFF1E88E5);
+    public static final class Image {
+        private final Drawable drawable = new ColorDrawable(0xFF1E88E5);
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
     }
 
     /** Hears a native ad that a load filled. */
-    public interface c_2 {
-        void a(j6.wu ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }
