@@ -44,17 +44,16 @@ public final class ConstraintNativeAdCallback extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public final void onAdLoaded() {
-        // view may be null. When it is present, its width is set to wrap content, since -2 is
-        // WRAP_CONTENT, so it fits the banner.
+        // view may be null. When it is present, its width is set to wrap content, so it fits the
+        // banner.
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             view.setLayoutParams(layoutParams);
         }
         // Clears the layout before adding the ad so the slot holds exactly one view.

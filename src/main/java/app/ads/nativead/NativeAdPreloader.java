@@ -108,7 +108,7 @@ public final class NativeAdPreloader {
 
         i5.n_2 adClient = i5.p.f.b;
         as adapterCreator = new as();
-        g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+        g0_2 builder = new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
 
         GoogleNativeLoadListener loadListener = new GoogleNativeLoadListener();
         // Each builder step is wrapped on its own, so one failing remote call only logs and the
@@ -201,7 +201,7 @@ public final class NativeAdPreloader {
 
                 i5.n_2 adClient = i5.p.f.b;
                 as adapterCreator = new as();
-                g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+                g0_2 builder = new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
 
                 GoogleNativePreloadListener loadListener = new GoogleNativePreloadListener();
                 try {

@@ -31,7 +31,6 @@ public final class NativeBannerLoadCallback extends AdListener {
     @Override
     public final void onAdImpression() {
         // Only checks that context is non-null; nothing else happens when the ad is shown.
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

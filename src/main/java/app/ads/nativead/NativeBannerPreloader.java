@@ -100,7 +100,7 @@ public final class NativeBannerPreloader {
 
         i5.n_2 adClient = i5.p.f.b;
         as adapterCreator = new as();
-        g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+        g0_2 builder = new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
 
         GoogleNativeBannerLoadListener loadListener = new GoogleNativeBannerLoadListener();
         try {
@@ -187,7 +187,7 @@ public final class NativeBannerPreloader {
 
                 i5.n_2 adClient = i5.p.f.b;
                 as adapterCreator = new as();
-                g0_2 builder = (g0_2) new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
+                g0_2 builder = new i5.j_2(adClient, context, adUnitId, adapterCreator).d(context, false);
 
                 GoogleNativeBannerLoadListener loadListener = new GoogleNativeBannerLoadListener();
                 try {

@@ -39,7 +39,6 @@ public final class ViewNativeAdCallback extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
@@ -47,8 +46,8 @@ public final class ViewNativeAdCallback extends AdListener {
     public final void onAdLoaded() {
         if (view != null) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the container shrinks to fit the banner.
-            layoutParams.width = -2;
+            // The container shrinks to fit the banner.
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             view.setLayoutParams(layoutParams);
         }
         // Replaces whatever the slot showed with the loaded banner and records Google as the
