@@ -3,7 +3,7 @@ package app.db;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SharedSqliteStatement {
-    public final g_2 database;
+    public final AppDatabase database;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
 
     public volatile n1.e_2 statement;
@@ -19,7 +19,7 @@ public abstract class SharedSqliteStatement {
                 String query = createQuery();
                 database.a();
                 database.b();
-                n1.a_2 db = (n1.a_2) database.c.m();
+                n1.a_2 db = (n1.a_2) database.openHelper.m();
                 statement = this.statement = new n1.e_2(db.g.compileStatement(query));
             }else{
                 statement=this.statement;
@@ -28,13 +28,13 @@ public abstract class SharedSqliteStatement {
             String query = createQuery();
             database.a();
             database.b();
-            n1.a_2 db = (n1.a_2) database.c.m();
+            n1.a_2 db = (n1.a_2) database.openHelper.m();
             statement = new n1.e_2(db.g.compileStatement(query));
         }
         return statement;
     }
 
-    public SharedSqliteStatement(g_2 database) {
+    public SharedSqliteStatement(AppDatabase database) {
         this.database = database;
     }
 

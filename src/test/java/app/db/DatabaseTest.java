@@ -22,7 +22,7 @@ public class DatabaseTest {
     private final n1.c_2 helper = new n1.c_2(RuntimeEnvironment.getApplication(), null);
     private final SQLiteDatabase db = ((n1.a_2) helper.m()).g;
 
-    private final SharedSqliteStatement insert = new SharedSqliteStatement(new g_2(helper)) {
+    private final SharedSqliteStatement insert = new SharedSqliteStatement(new AppDatabase(helper)) {
         @Override
         public String createQuery() {
             return "INSERT INTO calls (number, duration) VALUES (?, ?)";
