@@ -25,7 +25,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         g0_2 b = builder;
         AdServer.load(b.unitId, () -> b.a.a.onNativeAdLoaded(new wu(b.unitId, b.c.a)),
-                () -> b.c.a.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+                () -> b.c.a.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 
     /** Builds a loader; b is the internal builder it fills, which callers also reach directly. */

@@ -41,6 +41,6 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         AdListener listener = adListener;
-        AdServer.load(adUnitId, listener::onAdLoaded, () -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+        AdServer.load(adUnitId, listener::onAdLoaded, () -> listener.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 }

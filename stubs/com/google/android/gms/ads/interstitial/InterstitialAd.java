@@ -23,7 +23,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         InterstitialAd ad = new InterstitialAd(adUnitId);
-        AdServer.load(adUnitId, () -> loadCallback.onAdLoaded(ad), () -> loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+        AdServer.load(adUnitId, () -> loadCallback.onAdLoaded(ad), () -> loadCallback.onAdFailedToLoad(LoadAdError.NO_FILL));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
